@@ -1,0 +1,4 @@
+// Server stand-in.
+package org.bukkit.event;
+
+public enum EventPriority { LOW, NORMAL }

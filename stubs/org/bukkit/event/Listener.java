@@ -1,0 +1,4 @@
+// Server stand-in.
+package org.bukkit.event;
+
+public interface Listener {}

@@ -1,0 +1,9 @@
+// Server stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class PlayerMoveEvent extends Event {
+	public PlayerMoveEvent(Player p) { player = p; }
+}

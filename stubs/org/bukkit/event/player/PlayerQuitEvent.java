@@ -1,0 +1,9 @@
+// Server stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class PlayerQuitEvent extends Event {
+	public PlayerQuitEvent(Player p) { player = p; }
+}

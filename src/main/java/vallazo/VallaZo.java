@@ -90,8 +90,8 @@ public class VallaZo extends JavaPlugin {
 
 	}
 	public Vector getEField(Player p) {
-		// Needs at least one magnet, because an empty list throws here. The result is the sum of
-		// every magnet's field vector.
+		// The sum of every magnet's field vector; zero with no magnets.
+		if (magnets.isEmpty()) return new Vector(0, 0, 0);
 		Vector eField = magnets.get(0).getEFieldVector(p);	
 		if (magnets.size() > 1) {
 			for (int i = 1; i < magnets.size(); i++) {

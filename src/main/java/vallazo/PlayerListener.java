@@ -30,12 +30,12 @@ class PlayerListener implements Listener {
 	}
 	@EventHandler(priority = EventPriority.NORMAL)
 	public void onPlayerKickForFlying(PlayerKickEvent e) {
-		// Matches the server's fly-kick reason exactly, ignoring case. The message is sent even
-		// when the kick goes ahead.
+		// Matches the server's fly-kick reason exactly, ignoring case. The message is sent only
+		// when the kick is cancelled.
 		if (e.getReason().equalsIgnoreCase("Flying is not enabled on this server")) { 
-			e.getPlayer().sendMessage("kick attempt aborted!");
 			// The kick is cancelled only if some stored flying flag is true.
 			if (VallaZo.cosmonauts.get(e.getPlayer().getName()).getFlyingList().contains(true)) {
+			e.getPlayer().sendMessage("kick attempt aborted!");
 			e.setCancelled(true);
 			}
 		}

@@ -59,7 +59,7 @@ class PlayerListener implements Listener {
 			// The first 3 units of speed are free, and the angle then scales the rest. At y speed
 			// 13, a 90° angle gives 10*200/200=10 damage and a 0° angle gives 10*110/200=5. Each
 			// step truncates.
-			int damage = (int) (yVelocity - 3);
+			int damage = (int) Math.max(yVelocity - 3, 0);
 			damage = (int) (damage * (pitch + 110) / 200);
 			// At LOW priority this runs early, so later handlers can still change or cancel the
 			// damage.

@@ -39,7 +39,7 @@ public class Server {
 		});
 		return e;
 	}
-	public int scheduleAsyncRepeatingTask(JavaPlugin p, Runnable task, long delay, long period) {
+	public int scheduleSyncRepeatingTask(JavaPlugin p, Runnable task, long delay, long period) {
 		tasks.put(task, new long[] {now + delay, period});
 		return tasks.size();
 	}

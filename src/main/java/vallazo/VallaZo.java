@@ -86,7 +86,7 @@ public class VallaZo extends JavaPlugin {
 		// Converts seconds to server ticks at 20 per second. For example, 0.5 becomes 10 ticks.
 		long repeating1 = ((long) (ticks * 20));
 		// Waits 60 ticks (3 s) before the first run. The returned id is kept in PID.
-		PID = getServer().getScheduler().scheduleAsyncRepeatingTask(this, task, 20 * 3, repeating1);
+		PID = getServer().getScheduler().scheduleSyncRepeatingTask(this, task, 20 * 3, repeating1);
 
 	}
 	public Vector getEField(Player p) {

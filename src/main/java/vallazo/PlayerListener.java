@@ -73,7 +73,6 @@ class PlayerListener implements Listener {
         if (e.getEntity().getShooter() instanceof Player) {
         	Player p = (Player) e.getEntity().getShooter();
         	if (e.getEntity() instanceof Snowball) {
-        		double ticks = plugin.getTicks() * 2;
         		VallaZo.cosmonauts.get(p.getName()).addFlying(true);
         		
         		//calculate velocity	

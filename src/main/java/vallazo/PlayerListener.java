@@ -46,12 +46,12 @@ class PlayerListener implements Listener {
 		if (type == EntityDamageEvent.DamageCause.FALL && (e.getEntity() instanceof Player)) {
 			Player p = (Player) e.getEntity();
 			Cosmonaut cos = VallaZo.cosmonauts.get(p.getName());
-			double ticks = plugin.getTicks();
-			// Estimates speed from the gap to sample STORESIZE-2, spread over 2*ticks. With ticks
-			// 0.5 the gap is used as is. A positive y means a drop.
-			double yVelocity = (cos.getL(cos.STORESIZE-2).getY() - p.getLocation().getY()) / (2 * (ticks)) ;
-			double xVelocity = Math.abs(VallaZo.cosmonauts.get(p.getName()).getL(cos.STORESIZE-2).getX() - p.getLocation().getX()) / (2 * (ticks));
-			double zVelocity = Math.abs(VallaZo.cosmonauts.get(p.getName()).getL(cos.STORESIZE-2).getZ() - p.getLocation().getZ()) / (2 * (ticks));
+			double interval = plugin.getInterval();
+			// Estimates speed from the gap to sample STORESIZE-2, spread over 2*interval. With an
+			// interval of 0.5 the gap is used as is. A positive y means a drop.
+			double yVelocity = (cos.getL(cos.STORESIZE-2).getY() - p.getLocation().getY()) / (2 * interval) ;
+			double xVelocity = Math.abs(VallaZo.cosmonauts.get(p.getName()).getL(cos.STORESIZE-2).getX() - p.getLocation().getX()) / (2 * interval);
+			double zVelocity = Math.abs(VallaZo.cosmonauts.get(p.getName()).getL(cos.STORESIZE-2).getZ() - p.getLocation().getZ()) / (2 * interval);
 			double vHoriz = Math.sqrt(Math.pow(xVelocity, 2) + Math.pow(zVelocity, 2));
 			// Descent angle in degrees. It is 90 for a straight drop and near 0 for a shallow
 			// glide.

@@ -23,7 +23,7 @@ public class VallaZo extends JavaPlugin {
 	 * Sampling interval in seconds. It is multiplied by 20 to get server ticks and is also used by
 	 * the fall-damage speed estimate.
 	 */
-	private double ticks = 0.5;
+	private double interval = 0.5;
 	
 	public void onEnable() {
 		getCommand("magnet").setExecutor( new MagnetCommand( this ) );
@@ -42,7 +42,7 @@ public class VallaZo extends JavaPlugin {
 		
 	}
 	private void load() {
-		ticks = 1;
+		interval = 1;
 	}
 	public void startTimer() {
 		
@@ -84,9 +84,9 @@ public class VallaZo extends JavaPlugin {
 			}
 		};
 		// Converts seconds to server ticks at 20 per second. For example, 0.5 becomes 10 ticks.
-		long repeating1 = ((long) (ticks * 20));
+		long period = (long) (interval * 20);
 		// Waits 60 ticks (3 s) before the first run. The returned id is kept in PID.
-		PID = getServer().getScheduler().scheduleSyncRepeatingTask(this, task, 20 * 3, repeating1);
+		PID = getServer().getScheduler().scheduleSyncRepeatingTask(this, task, 20 * 3, period);
 
 	}
 	public Vector getEField(Player p) {
@@ -100,8 +100,8 @@ public class VallaZo extends JavaPlugin {
 		}
 		return eField;
 	}
-	public double getTicks() {
-		return ticks;
+	public double getInterval() {
+		return interval;
 	}
 
 	}
